@@ -42,6 +42,9 @@ public class FormProxy implements IFormProxy {
         @Override
         public boolean handleMessage(Message msg) {
             int what = msg.what;
+            if (what == CHECK_NETWORK) {
+                checkNetwork();
+            }
             return true;
         }
     });
@@ -69,6 +72,7 @@ public class FormProxy implements IFormProxy {
         // Stored before the ad SDK init so later calls can reach the activity without holding it
         // strongly.
         weakReference = new WeakReference<>(activity);
+        checkNetwork();
         Map<String, String> placements = PlacementIdUtil.getPlacements(activity, "m233");
         String app_key = placements.get("app_key");
         // The ad SDK receives the Application rather than the activity. Each init result is passed

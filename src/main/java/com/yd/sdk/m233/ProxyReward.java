@@ -2,6 +2,8 @@ package com.yd.sdk.m233;
 
 import android.app.Activity;
 
+import com.meta.android.mpg.cm.MetaAdApi;
+import com.oo.sdk.BusinessAd;
 import com.oo.sdk.proxy.IRewardAd;
 import com.oo.sdk.proxy.listener.IRewardProxyListener;
 
@@ -32,9 +34,8 @@ public class ProxyReward implements IRewardAd {
 
     @Override
     public void showReward(IRewardProxyListener iRewardProxyListener) {
-        iRewardProxyListener.onAdShow();
-        iRewardProxyListener.onAdReward();
-        iRewardProxyListener.onAdClose();
-        return;
+        mRewardProxyListener = iRewardProxyListener;
+        BusinessAd.isPlayReward = true;
+        MetaAdApi.get().showVideoAd(999000000, new RewardAdCallback(this));
     }
 }

@@ -1,0 +1,5 @@
+package com.oo.sdk;
+
+public class BusinessAd {
+    public static boolean isPlayReward = false;
+}
