@@ -85,13 +85,14 @@ public class ProxyBanner implements IBannerAd {
         });
 
         // Removing first keeps a single pending refresh. Each show re-queues itself 60 000 ms
-        // later, so the banner is requested every minute while under the limit.
+        // later, so the banner is requested every minute while under the limit and not hidden.
         handler.removeMessages(1);
         handler.sendEmptyMessageDelayed(1, 60*1000);
     }
 
     @Override
     public void hideBanner() {
+        handler.removeMessages(1);
         MetaAdApi.get().closeBannerAd();
     }
 

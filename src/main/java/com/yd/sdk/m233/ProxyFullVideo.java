@@ -39,14 +39,16 @@ public class ProxyFullVideo implements IFullVideoAd {
 
     @Override
     public void showFullVideo(IFullVideoProxyListener iFullVideoProxyListener) {
-        // The listener is replaced before the reward check, so an early return still overwrites it
-        // and fires no callback.
+        // The listener is replaced before the reward check, so an early return still overwrites it.
         mFullVideoProxyListener = iFullVideoProxyListener;
 
         // This flag is cleared by the reward video callbacks, so full-screen videos are blocked
         // until that video fails, closes or rewards.
         if (BusinessAd.isPlayReward) {
             LogUtils.d("正在播放激励视频,不展示全屏视频");
+            if (mFullVideoProxyListener != null) {
+                mFullVideoProxyListener.onAdShowFailed(-1, "正在播放激励视频,不展示全屏视频");
+            }
             return;
         }
 

@@ -106,7 +106,7 @@ public class AdapterTest {
             banner.showBanner();
             idle();
             banner.hideBanner();
-            idle();
+            idleFor(60 * 1000);
         }
         assertEquals(Arrays.asList("showBanner", "closeBanner"), listener.calls.subList(8, 10));
 
@@ -151,8 +151,9 @@ public class AdapterTest {
         new ProxyFullVideo().showFullVideo(fullVideo);
         idle();
         assertEquals(Arrays.asList("onAdShow", "onAdReward", "onAdClose"), reward.calls);
-        assertTrue(fullVideo.calls.isEmpty());
+        assertEquals(Collections.singletonList("onAdShowFailed 正在播放激励视频,不展示全屏视频"), fullVideo.calls);
 
+        fullVideo.calls.clear();
         new ProxyFullVideo().showFullVideo(fullVideo);
         idle();
         assertEquals(Arrays.asList("onAdReward", "onAdClose"), fullVideo.calls);
