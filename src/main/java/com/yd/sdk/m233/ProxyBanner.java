@@ -22,7 +22,7 @@ public class ProxyBanner implements IBannerAd {
      * Static, so user closes are counted across all instances for the life of the process.
      */
     private static int closeBannerCnt = 0;
-    private IBannerProxyListener mBannerLister;
+    private IBannerProxyListener mBannerListener;
 
     private final Handler handler = new Handler(Looper.getMainLooper(), new Handler.Callback() {
         @Override
@@ -58,8 +58,8 @@ public class ProxyBanner implements IBannerAd {
             @Override
             public void onAdShow() {
                 LogUtils.d("MetaAdApi banner onAdShow");
-                if (mBannerLister != null) {
-                    mBannerLister.showBanner();
+                if (mBannerListener != null) {
+                    mBannerListener.showBanner();
                 }
             }
 
@@ -76,8 +76,8 @@ public class ProxyBanner implements IBannerAd {
             @Override
             public void onAdClose() {
                 LogUtils.d("MetaAdApi banner onAdClose");
-                if (mBannerLister != null) {
-                    mBannerLister.closeBanner();
+                if (mBannerListener != null) {
+                    mBannerListener.closeBanner();
                 }
 
                 closeBannerCnt++;
@@ -98,6 +98,6 @@ public class ProxyBanner implements IBannerAd {
 
     @Override
     public void setBannerListener(IBannerProxyListener iBannerProxyListener) {
-        mBannerLister = iBannerProxyListener;
+        mBannerListener = iBannerProxyListener;
     }
 }
