@@ -41,8 +41,7 @@ public class FormProxy implements IFormProxy {
     private final Handler handler = new Handler(Looper.getMainLooper(), new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
-            int what = msg.what;
-            if (what == CHECK_NETWORK) {
+            if (msg.what == CHECK_NETWORK) {
                 checkNetwork();
             }
             return true;
@@ -110,7 +109,7 @@ public class FormProxy implements IFormProxy {
         if (!NetworkUtils.isNetworkAvailable(activity)) {
             LogUtils.d("没有网络");
             View inflate = LayoutInflater.from(activity).inflate(IdentifierGetter.getLayoutIndentifier(activity, "dialog_check_network"), null);
-            Button btn_retry = (Button) inflate.findViewById(IdentifierGetter.getIDIndentifier(activity, "bt_retry"));
+            Button btn_retry = inflate.findViewById(IdentifierGetter.getIDIndentifier(activity, "bt_retry"));
             final Dialog dialog = new Dialog(activity, IdentifierGetter.getStyleIdentifier(activity, "dialog"));
             btn_retry.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -42,7 +42,7 @@ public class ProxyBanner implements IBannerAd {
     }
 
     @Override
-    public void setBannerContainer(ViewGroup container, android.view.ViewGroup.LayoutParams layoutParams) {
+    public void setBannerContainer(ViewGroup container, ViewGroup.LayoutParams layoutParams) {
 
     }
 
